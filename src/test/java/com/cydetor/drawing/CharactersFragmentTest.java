@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -38,8 +37,7 @@ public class CharactersFragmentTest {
 
     @Before
     public void startApp() throws Exception {
-        launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        launch = Screens.launcherIntent();
         activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         list = activity.findViewById(R.id.CharactersLayout);
         Screens.idleUntilImagesLoaded(list);

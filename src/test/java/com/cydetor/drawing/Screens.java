@@ -3,6 +3,7 @@ package com.cydetor.drawing;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -11,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +21,13 @@ import java.util.List;
 /** Helpers for the tests and Start: Glide decodes on its own threads and posts to the main looper. */
 class Screens {
 
-    static List<ImageView> imageViews(View view, List<ImageView> found) {
+    /** The intent that Android's launcher sends: the manifest's MAIN/LAUNCHER entry. */
+    static Intent launcherIntent() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    private static List<ImageView> imageViews(View view, List<ImageView> found) {
         if (view instanceof ImageView) {
             found.add((ImageView) view);
         } else if (view instanceof ViewGroup) {
