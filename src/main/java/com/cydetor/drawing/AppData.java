@@ -21,7 +21,7 @@ public class AppData {
         return Data.characters[index].getSteps();
     }
 
-    public static int[] getMoreAppsThubnails() {
+    public static int[] getMoreAppsThumbnails() {
         return Data.moreApps;
     }
 }

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Builds the whole list in one LinearLayout, in a fixed order: one row per character, then the
- * feedback button, then one button per entry of AppData.getMoreAppsThubnails(), then a final
+ * feedback button, then one button per entry of AppData.getMoreAppsThumbnails(), then a final
  * button.
  */
 public class CharactersFragment extends Fragment {
@@ -48,7 +48,7 @@ public class CharactersFragment extends Fragment {
      * Buttons store the URL to open as a String under R.id.button_tag. If no app can handle
      * ACTION_VIEW, a short toast is shown. Any other exception is caught and ignored.
      */
-    private View.OnClickListener MoreAppClicked = new View.OnClickListener() {
+    private View.OnClickListener moreAppClicked = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             try {
@@ -98,29 +98,29 @@ public class CharactersFragment extends Fragment {
                 .into(myAppButton);
 
         myAppButton.setTag(R.id.button_tag, urls[0]);
-        myAppButton.setOnClickListener(MoreAppClicked);
+        myAppButton.setOnClickListener(moreAppClicked);
 
         layout.addView(myAppView);
 
         android.view.LayoutInflater inflater2 = getLayoutInflater();
 
-        int[] moreApps = AppData.getMoreAppsThubnails();
+        int[] moreApps = AppData.getMoreAppsThumbnails();
         // Every extra-app button gets the same developer_page string as its target, whatever
         // thumbnail it shows.
-        for(int thumbnai_id : moreApps) {
+        for(int thumbnailId : moreApps) {
             View moreAppView = inflater2.inflate(R.layout.my_app_item, layout, false);
 
             ImageButton moreAppButton = moreAppView.findViewById(R.id.myAppButton);
 
             Glide.with(this)
-                    .load(thumbnai_id)
+                    .load(thumbnailId)
                     .apply(new RequestOptions()
                             .format(DecodeFormat.PREFER_RGB_565)
                             .override(500, 200))
                     .into(moreAppButton);
 
             moreAppButton.setTag(R.id.button_tag, getString(R.string.developer_page));
-            moreAppButton.setOnClickListener(MoreAppClicked);
+            moreAppButton.setOnClickListener(moreAppClicked);
 
             layout.addView(moreAppView);
         }
@@ -139,7 +139,7 @@ public class CharactersFragment extends Fragment {
                 .into(moreAppButton);
 
         moreAppButton.setTag(R.id.button_tag, getString(R.string.developer_page));
-        moreAppButton.setOnClickListener(MoreAppClicked);
+        moreAppButton.setOnClickListener(moreAppClicked);
 
         layout.addView(moreAppView);
 
@@ -161,7 +161,7 @@ public class CharactersFragment extends Fragment {
         // The thumbnail is loaded here only to read its intrinsic height, which sizes the Glide
         // request below.
         Drawable sprite = getResources().getDrawable(AppData.getCharacterThumbnail(index));
-        int character_height = sprite.getIntrinsicHeight();
+        int characterHeight = sprite.getIntrinsicHeight();
 
         RequestOptions requestOptions;
 
@@ -171,13 +171,13 @@ public class CharactersFragment extends Fragment {
         if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
         {
             requestOptions = new RequestOptions()
-                    .override(100, character_height/2)
+                    .override(100, characterHeight/2)
                     ;
         }
         else
         {
             requestOptions = new RequestOptions()
-                    .override(200, character_height);
+                    .override(200, characterHeight);
         }
 
         // The pale solid placeholder fills the image slot until the thumbnail decodes.
