@@ -71,7 +71,7 @@ public class CharactersFragment extends Fragment {
 
         // Row i is tagged with i, so the row order on screen matches AppData's character order.
         for (int i = 0; i < AppData.getCharactersCount(); i++) {
-            View rowView = getView(i);
+            View rowView = createRowView(i);
 
             rowView.setTag(R.id.button_tag, Integer.toString(i));
             rowView.setOnClickListener(characterClicked);
@@ -149,7 +149,7 @@ public class CharactersFragment extends Fragment {
     /**
      * Inflates and fills one row. index must be in [0, AppData.getCharactersCount()).
      */
-    private View getView(int index) {
+    private View createRowView(int index) {
         android.view.LayoutInflater inflater = getLayoutInflater();
         View rowView = inflater.inflate(R.layout.row_template, null, true);
 
