@@ -66,7 +66,7 @@ public class CharactersFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        ViewGroup root = (ViewGroup)inflater.inflate(R.layout.fragment_characters, container, false);
+        View root = inflater.inflate(R.layout.fragment_characters, container, false);
         LinearLayout layout = root.findViewById(R.id.CharactersLayout);
 
         // Row i is tagged with i, so the row order on screen matches AppData's character order.
@@ -102,7 +102,7 @@ public class CharactersFragment extends Fragment {
 
         layout.addView(myAppView);
 
-        android.view.LayoutInflater inflater2 = getLayoutInflater();
+        LayoutInflater inflater2 = getLayoutInflater();
 
         int[] moreApps = AppData.getMoreAppsThumbnails();
         // Every extra-app button gets the same developer_page string as its target, whatever
@@ -129,8 +129,6 @@ public class CharactersFragment extends Fragment {
 
         ImageButton moreAppButton = moreAppView.findViewById(R.id.myAppButton);
 
-        getResources().getDrawable(R.drawable.get_more);
-
         Glide.with(this)
                 .load(R.drawable.get_more)
                 .apply(new RequestOptions()
@@ -150,7 +148,7 @@ public class CharactersFragment extends Fragment {
      * Inflates and fills one row. index must be in [0, AppData.getCharactersCount()).
      */
     private View createRowView(int index) {
-        android.view.LayoutInflater inflater = getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         View rowView = inflater.inflate(R.layout.row_template, null, true);
 
         TextView txtTitle = rowView.findViewById(R.id.characterName);

@@ -278,6 +278,6 @@ public class Data implements IData {
                 R.drawable.button_adventuretime,
                 R.drawable.button_peppapigs,
                 R.drawable.button_bubblegum,
-        };;
+        };
     }
 }

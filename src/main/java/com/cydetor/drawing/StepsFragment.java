@@ -31,7 +31,7 @@ public class StepsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        ViewGroup root = (ViewGroup)inflater.inflate(R.layout.fragment_steps, container, false);
+        View root = inflater.inflate(R.layout.fragment_steps, container, false);
         LinearLayout layout = root.findViewById(R.id.StepsLayout);
 
         for (int stepId : AppData.getCharacterSteps(getArguments().getInt(ARG_INDEX))) {
