@@ -28,7 +28,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         Intent launch = Screens.launcherIntent();
-        MainActivity activity = (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         View screen = activity.getWindow().getDecorView();
         Screens.idleUntilImagesLoaded(screen);
 

@@ -39,7 +39,7 @@ public class StepsFragmentTest {
             controller.get().onBackPressed();
             Screens.idleUntilImagesLoaded(controller.get().getWindow().getDecorView());
             assertNull(controller.get().findViewById(R.id.StepsLayout));
-            assertEquals(Data.characters.length + 6, list().getChildCount());
+            assertEquals(Data.characters.length + 1 + Data.moreApps.length + 1, list().getChildCount());
         }
     }
 
